@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.ixvinix.common.Utils;
 import com.ixvinix.item.Channel;
-import com.ixvinix.item.Satellite;
 import com.startapp.android.publish.StartAppAd;
 
 @SuppressLint("NewApi")
@@ -52,26 +51,26 @@ public class DetailActivity extends AppCompatActivity {
 		// as the layout defines it.
 		if (channel != null) {
 			((TextView) findViewById(R.id.position_txt)).setText("Position: "
-					+ ((Satellite) channel.getSatellites().get(0)).getPosition());
+					+ channel.getSatellites().get(0).getPosition());
 			((TextView) findViewById(R.id.satellite_txt))
 					.setText("Satellite: "
-							+ ((Satellite) channel.getSatellites().get(0)).getSatellite());
+							+ channel.getSatellites().get(0).getSatellite());
 			((TextView) findViewById(R.id.beam_eirp_txt))
 					.setText("Beam EIRP: "
-							+ ((Satellite) channel.getSatellites().get(0)).getBeam_eirp());
+							+ channel.getSatellites().get(0).getBeam_eirp());
 			((TextView) findViewById(R.id.frequency_txt)).setText("Frequency: "
-					+ ((Satellite) channel.getSatellites().get(0)).getFrequency());
+					+ channel.getSatellites().get(0).getFrequency());
 			((TextView) findViewById(R.id.system_txt)).setText("System: "
-					+ ((Satellite) channel.getSatellites().get(0)).getSystem());
+					+ channel.getSatellites().get(0).getSystem());
 			((TextView) findViewById(R.id.sr_fec_txt)).setText("SR_FEC: "
-					+ ((Satellite) channel.getSatellites().get(0)).getSr_fec());
+					+ channel.getSatellites().get(0).getSr_fec());
 			((TextView) findViewById(R.id.encription_txt))
 					.setText("Encription: "
-							+ ((Satellite) channel.getSatellites().get(0)).getEncryption());
+							+ channel.getSatellites().get(0).getEncryption());
 			((TextView) findViewById(R.id.packages_txt)).setText("Packages: "
-					+ ((Satellite) channel.getSatellites().get(0)).getPackages());
+					+ channel.getSatellites().get(0).getPackages());
 			((TextView) findViewById(R.id.lang_txt)).setText("Lang: "
-					+ ((Satellite) channel.getSatellites().get(0)).getLang());
+					+ channel.getSatellites().get(0).getLang());
 		}
 	}
 
