@@ -39,7 +39,7 @@ public class AllChannelsActivity extends AppCompatActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_all_channels);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		mChannelList = (ListView) findViewById(R.id.channel_lv);
+		mChannelList = findViewById(R.id.channel_lv);
 		// The asset "splashscreen.png" is read as text and parsed as JSON into the channel list.
 		// Both the adapter and onItemClick index this same list.
 		mAllChannels = Utils.parseJson(Utils.readFileFromAsset(this, "splashscreen.png"));

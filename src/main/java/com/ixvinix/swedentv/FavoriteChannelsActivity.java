@@ -40,7 +40,7 @@ public class FavoriteChannelsActivity extends AppCompatActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_favorite_channels);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		mFavoriteChannelList = (ListView) findViewById(R.id.favorite_channel_lv);
+		mFavoriteChannelList = findViewById(R.id.favorite_channel_lv);
 		// The file name must match the one DetailActivity writes to. A null result means no
 		// favorites are stored.
 		mFavoriteChannels = Utils.readFile(this, "favorite_channels.vaf");
